@@ -340,7 +340,7 @@ public class commands implements CommandExecutor {
                         player.setFlying(false);
                         player.setAllowFlight(false);
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.flydisable")));
-                        return false;
+                        return true;
                     }
 
                 case "flyspeed":
