@@ -167,9 +167,9 @@ public class ConsoleServer implements Server, PluginManager {
     /** Runs a typed command, or with tab prints what its tab completer offers for the last argument. */
     private void dispatch(CommandSender sender, String typed, boolean tab) {
         String[] words = typed.split(" ", tab ? -1 : 0);
-        String[] args = words.length > 1 ? Arrays.copyOfRange(words, 1, words.length) : new String[tab ? 1 : 0];
-        if (tab && words.length == 1) {
-            args[0] = "";
+        String[] args = Arrays.copyOfRange(words, 1, words.length);
+        if (tab && args.length == 0) {
+            args = new String[] {""};
         }
         PluginCommand command = commands.get(words[0].toLowerCase());
         if (command == null) {

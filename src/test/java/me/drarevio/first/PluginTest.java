@@ -73,8 +73,9 @@ class PluginTest {
         String off = run("Steve /glow", "who Steve");
         assertTrue(off.contains("\u00a7cno longer glowing") && off.contains("glowing=false"));
         assertEquals(11, count(run("Steve /exampleutils"), "[Steve] " + PREFIX));
-        assertEquals(11, count(run("Steve /exampleutils-help"), "[Steve] " + PREFIX));
-        assertTrue(run("Steve /exampleutils-help").contains("read config.yml again"));
+        String help = run("Steve /exampleutils-help");
+        assertEquals(11, count(help, "[Steve] " + PREFIX));
+        assertTrue(help.contains("read config.yml again"));
     }
 
     @Test
