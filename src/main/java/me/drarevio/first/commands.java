@@ -5,7 +5,6 @@ import org.bukkit.GameMode;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -33,10 +32,10 @@ public class commands implements CommandExecutor {
 
                 case "glow":
 
-                    // Console senders get messages.console. Returning false makes Bukkit also
-                    // print the command's usage text from plugin.yml. Every case below starts with
-                    // this same guard.
-                    if (sender instanceof ConsoleCommandSender) {
+                    // Senders that are not players, such as the console or a command block, get
+                    // messages.console. Returning false makes Bukkit also print the command's
+                    // usage text from plugin.yml. Every case below starts with this same guard.
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -62,7 +61,7 @@ public class commands implements CommandExecutor {
                 // front. Case "exampleutils" prints the same eleven lines.
                 case "exampleutils-help":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                     return false;
             }
@@ -87,7 +86,7 @@ public class commands implements CommandExecutor {
 
                 case "exampleutils":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -111,7 +110,7 @@ public class commands implements CommandExecutor {
 
 
                 case "heal":
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -137,7 +136,7 @@ public class commands implements CommandExecutor {
                 // values.
                 case "h":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -159,7 +158,7 @@ public class commands implements CommandExecutor {
                 // mode. Each returns true, so no usage text follows.
                 case "gmc":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -174,7 +173,7 @@ public class commands implements CommandExecutor {
 
                 case "gms":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -189,7 +188,7 @@ public class commands implements CommandExecutor {
 
                 case "gmsp":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -205,7 +204,7 @@ public class commands implements CommandExecutor {
 
                 case "gma":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -219,7 +218,7 @@ public class commands implements CommandExecutor {
                     }
 
                 case "day":
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -238,7 +237,7 @@ public class commands implements CommandExecutor {
                     }
 
                 case "night":
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -254,7 +253,7 @@ public class commands implements CommandExecutor {
                     }
 
                 case "midnight":
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -270,7 +269,7 @@ public class commands implements CommandExecutor {
                     }
 
                 case "noon":
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -288,7 +287,7 @@ public class commands implements CommandExecutor {
 
                 case "exampleutils-reload":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -305,7 +304,7 @@ public class commands implements CommandExecutor {
 
                 case "feed":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -322,7 +321,7 @@ public class commands implements CommandExecutor {
 
                 case "fly":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }
@@ -345,7 +344,7 @@ public class commands implements CommandExecutor {
 
                 case "flyspeed":
 
-                    if (sender instanceof ConsoleCommandSender) {
+                    if (!(sender instanceof Player)) {
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.console")));
                         return false;
                     }

@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.util.regex.Pattern;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.io.TempDir;
 import standin.ConsoleServer;
 
@@ -148,5 +149,22 @@ class PluginTest {
         assertTrue(run("Steve /flyspeed 0").contains("[Steve] /flyspeed <1-10>"));
         assertTrue(run("Steve /flyspeed 11").contains("[Steve] /flyspeed <1-10>"));
         assertTrue(run("Steve /flyspeed").contains("[Steve] /flyspeed <1-10>"));
+
+        StringBuilder block = new StringBuilder();
+        CommandSender commandBlock = new CommandSender() {
+            @Override
+            public void sendMessage(String message) {
+                block.append(message).append('\n');
+            }
+
+            @Override
+            public String getName() {
+                return "@";
+            }
+        };
+        for (String name : new String[] {"fly", "flyspeed", "glow"}) {
+            Main.first.getCommand(name).execute(commandBlock, name, new String[] {"5"});
+        }
+        assertEquals(3, count(block.toString(), PREFIX + "\u00a7cOnly players can use this command.\n/"));
     }
 }
