@@ -42,16 +42,15 @@ public class commands implements CommandExecutor {
 
                     if (sender instanceof Player) {
 
-                        Player playerglow = (Player) sender;
                         // Toggles on the current state, so running the command twice restores the
                         // original glow.
-                        if(playerglow.isGlowing()) {
-                            playerglow.setGlowing(false);
+                        if(player.isGlowing()) {
+                            player.setGlowing(false);
                             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.glowdisable")));
                             return true;
                         } else {
 
-                            playerglow.setGlowing(true);
+                            player.setGlowing(true);
                             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.glowenable")));
                             return true;
                         }
@@ -227,11 +226,10 @@ public class commands implements CommandExecutor {
 
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.day")));
 
-                        Player day = (Player) sender;
                         // Sets the time of the sender's world only. A day is 24000 ticks; the
                         // cases use 1200 for day, 6000 for noon, 13000 for night and 18000 for
                         // midnight.
-                        day.getWorld().setTime(1200);
+                        player.getWorld().setTime(1200);
                         return true;
 
                     }
@@ -246,8 +244,7 @@ public class commands implements CommandExecutor {
 
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.night")));
 
-                        Player night = (Player) sender;
-                        night.getWorld().setTime(13000);
+                        player.getWorld().setTime(13000);
                         return true;
 
                     }
@@ -262,8 +259,7 @@ public class commands implements CommandExecutor {
 
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.midnight")));
 
-                        Player night = (Player) sender;
-                        night.getWorld().setTime(18000);
+                        player.getWorld().setTime(18000);
                         return true;
 
                     }
@@ -278,8 +274,7 @@ public class commands implements CommandExecutor {
 
                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&',  Main.first.getConfig().getString("messages.prefix") + Main.first.getConfig().getString("messages.noon")));
 
-                        Player day = (Player) sender;
-                        day.getWorld().setTime(6000);
+                        player.getWorld().setTime(6000);
                         return true;
 
                     }
